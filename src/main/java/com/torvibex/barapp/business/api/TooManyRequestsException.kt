@@ -1,0 +1,7 @@
+package com.torvibex.barapp.business.api
+
+/**
+ * Response.Error.fromException has no branch for this, so it uses the final else.
+ */
+class TooManyRequestsException : BaseThrowable() {
+}

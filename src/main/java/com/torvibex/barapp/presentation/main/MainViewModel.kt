@@ -1,0 +1,25 @@
+package com.torvibex.barapp.presentation.main
+
+import androidx.databinding.Bindable
+import androidx.lifecycle.MutableLiveData
+import com.torvibex.barapp.business.api.ResponseState
+import com.torvibex.barapp.business.utils.ObservableViewModel
+
+class MainViewModel : ObservableViewModel() {
+
+    //-------- Controller --------//
+
+    @Bindable
+    var loading : Boolean = false
+        set(v) {
+            // The field is set before notifying, so bound views read the new value.
+            field = v
+            // data-binding id of the loading property
+            notifyPropertyChanged(6)
+        }
+
+    /**
+     * Starts as Idle, so observers never see a null state.
+     */
+    val stateObserver: MutableLiveData<ResponseState> = MutableLiveData(ResponseState.Idle)
+}
