@@ -18,9 +18,9 @@ open class BaseActivity : AppCompatActivity(),
 
         stateObserver.observe(this) {
 
-            val key = it.getKey()
-            val title = it.getTitle()
-            val msg = it.getMessage()
+            val key = it.key
+            val title = it.title
+            val msg = it.message
 
             when (it) {
                 ResponseState.Completed -> {

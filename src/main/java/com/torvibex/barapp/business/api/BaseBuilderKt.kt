@@ -17,20 +17,20 @@ fun handleException(error: Exception, statusObserver: MutableLiveData<ResponseSt
     when (error) {
         is NotFoundException ->
             statusObserver
-                .postValue(ResponseState.Failed(title = "Not found", body = "We couldn't find that in our records"))
+                .postValue(ResponseState.Failed(title = "Not found", message = "We couldn't find that in our records"))
         is UnauthorizedException, is BadRequestException ->
             statusObserver
                 .postValue(ResponseState.InvalidCredentials())
         is SocketTimeoutException,
         is UnknownHostException ->
             statusObserver
-                .postValue(ResponseState.Failed(title = "No Internet", body = "Couldn't connect to the server"))
+                .postValue(ResponseState.Failed(title = "No Internet", message = "Couldn't connect to the server"))
         is ServerException ->
             statusObserver
-                .postValue(ResponseState.Failed(title = "Server Failure", body = "Server threw exception"))
+                .postValue(ResponseState.Failed(title = "Server Failure", message = "Server threw exception"))
         else ->
             statusObserver
-                .postValue(ResponseState.Failed(title = "Whoops!", body = "We don't know what happened"))
+                .postValue(ResponseState.Failed(title = "Whoops!", message = "We don't know what happened"))
     }
 
 }

@@ -16,7 +16,7 @@ class BookingService constructor(val session: Session,
     suspend fun search(searchTerm: String = ""): List<Booking> {
 
         // With no selected venue this returns an empty list, the same as a failed request.
-        val venueSlug = session.getSelectedVenue() ?: return emptyList()
+        val venueSlug = session.selectedVenue ?: return emptyList()
 
         // Any failure is printed and turned into an empty list, so callers cannot tell it from no
         // matches.
@@ -28,10 +28,10 @@ class BookingService constructor(val session: Session,
         }
     }
 
-    suspend fun updateStatus(booking: Booking): Response {
+    suspend fun updateStatus(booking: Booking): Response<Nothing> {
 
         // Unlike search, a missing venue or a failed call comes back as an error response.
-        val venueSlug = session.getSelectedVenue() ?: return Response.Error.VenueNotSelected
+        val venueSlug = session.selectedVenue ?: return Response.Error.VenueNotSelected
         return try {
             api.updateStatus(venueSlug, booking.id)
             Response.Success.NoData

@@ -74,6 +74,11 @@ class LoginService(
                 venues.isEmpty() -> Response.Error.NoVenuesFound
                 // We have one or more entries, report whether there are several
                 venues.isNotEmpty() -> LoginResult(venues.size > 1).let {
+                    // One venue: select it and carry on, as the other login does
+                    if (!it.hasMultipleVenues) venues.first().apply {
+                        session.selectedVenue = slug
+                        session.selectedVenueName = name
+                    }
                     Response.Success.Data(it)
                 }
                 else -> Response.Success.NoData
@@ -119,7 +124,7 @@ class LoginService(
             } catch (error: Exception) {
                 // Failures from either the login call or the venue lookup end up in the same
                 // responseState.
-                error.handleException(responseState)
+                handleException(error, responseState)
             }
         } else responseState.postValue(ResponseState.EmptyFields())
     }

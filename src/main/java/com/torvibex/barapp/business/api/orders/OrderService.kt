@@ -92,7 +92,7 @@ class OrderService(val session: Session, val api: OrderApi, val dao: OrderDao) :
                     dao.insert(order)
                     responseState.postValue(
                         ResponseState.Completed(
-                            message = "Order completed", description = "You have marked this order as completed"
+                            title = "Order completed", message = "You have marked this order as completed"
                         )
                     )
                     withContext(Dispatchers.Main) { completed() }

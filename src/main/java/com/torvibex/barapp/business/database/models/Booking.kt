@@ -3,15 +3,18 @@ package com.torvibex.barapp.business.database.models
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.torvibex.barapp.business.utils.StableObject
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
+@Entity
 @JsonClass(generateAdapter = true)
 data class Booking (
-    @Json(name = "id")                      val id: Int,
+    @PrimaryKey @Json(name = "id")               val id: Int,
     @Json(name = "time")                    val time: String?,
     @Json(name = "table")                   val table: String?,
     @Json(name = "customer_name")           val customerName: String?,
@@ -26,7 +29,7 @@ data class Booking (
     /**
      * Identity follows id alone, so copies that differ in other fields share one stableId.
      */
-    override val stableId: Int get() = id
+    override fun getStableId(): Int = id
 
     /**
      * A null name or time is printed as the text "null".

@@ -3,20 +3,29 @@ package com.torvibex.barapp.business.database.models
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.torvibex.barapp.business.utils.Formatter
 import com.torvibex.barapp.business.utils.StableObject
 import com.torvibex.barapp.business.utils.StringToIntHelper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
+@Entity(tableName = "Orders")
 @JsonClass(generateAdapter = true)
 data class Order(
+    @PrimaryKey
+    @ColumnInfo(name = "tvNo")
     @Json(name = "uuid")
     val uuid: String = "",
     @Json(name = "order_type")
     val orderType: Int = 0,
     @Json(name = "order_type_text")
     val orderTypeText: String = "Table",
+    @Embedded
     @Json(name = "address")
     val address: Address? = null,
     @Json(name = "delivery_time")
@@ -50,6 +59,13 @@ data class Order(
      */
     @Transient
     override var keyedId: Int = 0
+
+    /**
+     * Columns that OrderDao's queries filter and sort on; the server sends none of them.
+     */
+    var id: Int = 0
+    var status: String? = null
+    var pos: Int = 0
 
     /**
      * createdAt serves as the stable id, so two orders with the same createdAt share one id.
@@ -246,7 +262,7 @@ data class Order(
                 uuid = parcel.readString()!!,
                 orderType = parcel.readInt(),
                 orderTypeText = parcel.readString()!!,
-                address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(
+                address = if (parcel.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(
                     parcel
                 ),
                 deliveryTime = parcel.readString(),

@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.utils.EventObserver
+import com.torvibex.barapp.business.utils.setupDialog
 import com.torvibex.barapp.databinding.FragmentBookingActionsBinding
 import com.torvibex.barapp.presentation.InflatedBottomSheetDialogFragment
 import com.torvibex.barapp.presentation.main.MainActivity
@@ -28,12 +29,13 @@ class BookingActionsFragment : InflatedBottomSheetDialogFragment(R.layout.fragme
         super.onCreate(savedInstanceState)
         // Set in onCreate, before the view binds, so the layout sees the booking on first bind;
         // runs again on every recreation.
-        viewModel.setBooking(args.booking)
+        viewModel.booking = args.booking
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupNavigation()
+        setupDialog(viewModel)
         binding = FragmentBookingActionsBinding.bind(view)
         binding.apply {
             lifecycleOwner = this@BookingActionsFragment

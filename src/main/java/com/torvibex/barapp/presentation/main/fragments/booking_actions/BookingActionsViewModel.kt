@@ -98,11 +98,10 @@ class BookingActionsViewModel : ObservableViewModel(), SetupDialog, KoinComponen
                 is Response.Success -> {
                     // The tables refresh is signalled before the back navigation, so the list is
                     // asked to reload before this screen is left.
-                    triggerEvent(_updateTablesEvent)
-                    triggerEvent(_backEvent)
+                    _updateTablesEvent.triggerEvent()
+                    _backEvent.triggerEvent()
                 }
-                is Response.Error -> show(
-                    _dialogEvent,
+                is Response.Error -> _dialogEvent.show(
                     Dialog(
                         title = response.title ?: "Issue updating this Table",
                         message = response.message
@@ -113,7 +112,7 @@ class BookingActionsViewModel : ObservableViewModel(), SetupDialog, KoinComponen
     }
 
     fun cancel() {
-        triggerEvent(_backEvent)
+        _backEvent.triggerEvent()
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.utils.EventObserver
 import com.torvibex.barapp.business.utils.setupDialog

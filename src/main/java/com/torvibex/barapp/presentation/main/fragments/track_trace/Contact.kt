@@ -11,6 +11,5 @@ data class Contact(
 	/**
 	 * Uses uuid alone, so edits to name, email or phone keep it.
 	 */
-	override val stableId: Int
-		get() = uuid.hashCode()
+	override fun getStableId(): Int = uuid.hashCode()
 }
