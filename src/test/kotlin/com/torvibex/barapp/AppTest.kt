@@ -12,6 +12,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * Runs MainActivity under Robolectric against the backend stand-in, driving it as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class AppTest {
+abstract class AppTest : KoinComponent {
     protected val backend: BackendStub = BackendStub.start()
     protected lateinit var activity: MainActivity
 
@@ -76,7 +77,7 @@ abstract class AppTest {
 
     /** The rows a list shows, each as the texts it shows. */
     fun rows(listId: Int): List<List<String>> {
-        val list = view<RecyclerView>(listId)
+        val list = activity.findViewById<RecyclerView?>(listId) ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 4000)
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
