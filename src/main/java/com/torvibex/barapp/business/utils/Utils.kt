@@ -30,10 +30,10 @@ fun <T : StableObject> findUpdates(
     new: List<T>,
     cb: (item: T, added: Boolean, removed: Boolean, updated: Boolean, index: Int?) -> Unit
 ) {
-    // Both differences use equals, so an item whose contents changed but kept its stableId shows
-    // up in both lists.
-    val removedObjects = old - new
-    val addedObjects = new - old
+    // Every item counts as removed and added unless it keeps its stableId at the same position
+    // (checked below), so an item that only moved is taken out and put back at its new index.
+    val removedObjects = old
+    val addedObjects = new
     var skippableObjects: List<T> = emptyList()
 
     // collects objects that keep the same stable id at the same position in both lists.
