@@ -17,6 +17,7 @@ import com.torvibex.barapp.presentation.main.fragments.track_trace.Contact
 import java.util.Date
 import java.util.Locale
 import org.joda.time.DateTimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderRulesTest {
+    private val zone = DateTimeZone.getDefault()
     private val burger = Product(1, "Burger", 250f, 2, 500f, listOf(CombinedProduct("Fries", 100, 1)))
     private val delivery = Order(
         uuid = "abc-123456", orderTypeText = "Delivery", paymentMethod = 1, name = "Ann", deliveryTime = "20:15",
@@ -52,6 +54,9 @@ class OrderRulesTest {
         assertEquals(Order.PaymentMethod.PayAtVenue, delivery.paymentMethod())
         assertTrue(runCatching { Order(paymentMethod = null).paymentMethod() }.isFailure)
     }
+
+    @After
+    fun restoreZone() = DateTimeZone.setDefault(zone)
 
     @Test
     fun formatterAndProductTexts() {
