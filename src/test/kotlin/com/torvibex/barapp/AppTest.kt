@@ -87,8 +87,8 @@ abstract class AppTest : KoinComponent {
 
     /** Title and message of the dialog on screen, if one shows. */
     fun dialog(): Pair<String, String>? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
-        it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString() to
-            it.findViewById<TextView>(android.R.id.message).text.toString()
+        val title = it.findViewById<TextView?>(androidx.appcompat.R.id.alertTitle) ?: return null
+        title.text.toString() to it.findViewById<TextView>(android.R.id.message).text.toString()
     }
 
     fun texts(view: View): List<String> = when {

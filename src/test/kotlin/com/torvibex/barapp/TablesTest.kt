@@ -85,8 +85,7 @@ class TablesTest : AppTest() {
 
         sheet.findViewById<View>(R.id.update_order_button).performClick()
 
-        // Until the alert shows, the latest dialog is the sheet, which has no alert title.
-        waitUntil("the issue dialog") { runCatching { dialog() }.getOrNull() == ("Issue updating this Table" to "This booking has already left") }
+        waitUntil("the issue dialog") { dialog() == ("Issue updating this Table" to "This booking has already left") }
         assertEquals(8, backend.bookingStatus("the-red-lion", 101))
         sheet.findViewById<View>(R.id.continue_order_button).performClick()
         waitUntil("the sheet closed") { sheet() == null }
