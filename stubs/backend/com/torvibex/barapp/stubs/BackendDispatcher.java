@@ -61,7 +61,6 @@ final class BackendDispatcher extends Dispatcher {
         String user = state.userFor(bearer(request.getHeader("Authorization")));
         Supplier<Reply> call = switch (shape) {
             case "GET venues" -> () -> state.venues(user);
-            case "GET {slug}/orders" -> () -> state.orders(user, slug, null);
             case "GET {slug}/orders/active" -> () -> state.orders(user, slug, 2);
             case "GET {slug}/orders/completed" -> () -> state.orders(user, slug, 5);
             case "POST {slug}/order/*/update-status" ->

@@ -125,15 +125,10 @@ final class BackendState {
         return ok(list);
     }
 
-    /** food_order_status 2 = active, 5 = completed; null = all, as {"upcoming": [...], "completed": [...]}. */
-    synchronized Reply orders(String user, String slug, Integer status) {
+    /** The venue's orders with this food_order_status: 2 = active, 5 = completed. */
+    synchronized Reply orders(String user, String slug, int status) {
         if (!hasVenue(user, slug)) return notFound();
-        List<Map<String, Object>> all = orders.getOrDefault(slug, List.of());
-        if (status != null) return ok(all.stream().filter(o -> intOf(o, "food_order_status") == status).toList());
-        Map<String, Object> wonky = new LinkedHashMap<>();
-        wonky.put("upcoming", all.stream().filter(o -> intOf(o, "food_order_status") != 5).toList());
-        wonky.put("completed", all.stream().filter(o -> intOf(o, "food_order_status") == 5).toList());
-        return ok(wonky);
+        return ok(orders.getOrDefault(slug, List.of()).stream().filter(o -> intOf(o, "food_order_status") == status).toList());
     }
 
     synchronized Reply updateOrderStatus(String user, String slug, String uuid, String statusField) {
