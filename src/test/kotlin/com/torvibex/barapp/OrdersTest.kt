@@ -12,12 +12,12 @@ import org.koin.core.get
 class OrdersTest : AppTest() {
     private val venue = "the-red-lion"
     private val active = "a1000000-0000-4000-8000-000000000003"
-    private val completed = "a1000000-0000-4000-8000-000000000004"
+    private val new = "a1000000-0000-4000-8000-000000000001"
 
     private fun openOrders() {
         launch()
         logIn(BackendStub.SINGLE_VENUE_USER, BackendStub.SINGLE_VENUE_PASSWORD)
-        waitUntil("the orders listed") { rows(R.id.orders_recycler_view).size == 5 }
+        waitUntil("the orders listed") { rows(R.id.orders_recycler_view).size == 6 }
     }
 
     /** Taps a control in the row of the list that shows the given text. */
@@ -39,12 +39,12 @@ class OrdersTest : AppTest() {
         waitUntil("the venues listed") { rows(R.id.venues_recycler_view).size == 2 }
         tapInRow(R.id.venues_recycler_view, "The Anchor")
 
-        waitUntil("the orders listed") { rows(R.id.orders_recycler_view).size == 4 }
+        waitUntil("the orders listed") { rows(R.id.orders_recycler_view).size == 5 }
         val rows = rows(R.id.orders_recycler_view)
         assertEquals(listOf("Active Orders"), rows[0])
         assertEquals(listOf("Isla Jones", "Collection at 19:00", "Order #000002", "Open"), rows[1])
         assertEquals(listOf("New Orders"), rows[2])
-        assertEquals("Jack King", rows[3][0])
+        assertEquals(listOf("Harry Irwin", "Jack King"), rows.drop(3).map { it[0] })
         assertEquals("The Anchor - Orders", view<TextView>(R.id.order_title_text_view).text.toString())
 
         click(R.id.change_venue_button)
@@ -54,12 +54,19 @@ class OrdersTest : AppTest() {
     @Test
     fun startingAnOrderTellsTheServerAndOpensIt() {
         openOrders()
-        tapInRow(R.id.orders_recycler_view, "Table 3", R.id.start_order_button)
+        val newRow = rows(R.id.orders_recycler_view).let { it[it.indexOf(listOf("New Orders")) + 1] }
+        assertEquals("Table 12" to "Start", newRow.first() to newRow.last())
+        tapInRow(R.id.orders_recycler_view, "Table 12", R.id.start_order_button)
 
         waitUntil("the order's screen") { destination() == R.id.infoFragment }
-        assertEquals(2, backend.orderStatus(venue, completed))
-        assertEquals(2, storedStatus(completed))
-        assertEquals("Order #000004", view<TextView>(R.id.order_number_text_view).text.toString())
+        assertEquals(2, backend.orderStatus(venue, new))
+        assertEquals(2, storedStatus(new))
+        assertEquals("Order #000001", view<TextView>(R.id.order_number_text_view).text.toString())
+
+        activity.onBackPressed()
+        waitUntil("the order listed as active") {
+            rows(R.id.orders_recycler_view).let { it.indexOfFirst { "Table 12" in it } in 1 until it.indexOf(listOf("New Orders")) }
+        }
     }
 
     @Test
@@ -90,7 +97,7 @@ class OrdersTest : AppTest() {
     fun completedOrdersAreListedAndATapOpensOne() {
         openOrders()
         view<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.completedFragment
-        waitUntil("the completed orders") { rows(R.id.completed_orders_recycler_view).size == 3 }
+        waitUntil("the completed orders") { rows(R.id.completed_orders_recycler_view).size == 4 }
 
         tapInRow(R.id.completed_orders_recycler_view, "Table 3")
         assertEquals(R.id.infoFragment, destination())

@@ -61,8 +61,8 @@ final class BackendDispatcher extends Dispatcher {
         String user = state.userFor(bearer(request.getHeader("Authorization")));
         Supplier<Reply> call = switch (shape) {
             case "GET venues" -> () -> state.venues(user);
-            case "GET {slug}/orders/active" -> () -> state.orders(user, slug, 2);
-            case "GET {slug}/orders/completed" -> () -> state.orders(user, slug, 5);
+            case "GET {slug}/orders/active" -> () -> state.orders(user, slug, false);
+            case "GET {slug}/orders/completed" -> () -> state.orders(user, slug, true);
             case "POST {slug}/order/*/update-status" ->
                     () -> state.updateOrderStatus(user, slug, rest.get(1), form(body).get("food_order_status"));
             case "GET {slug}/bookings" -> () -> state.bookings(user, slug, url.queryParameter("q"));

@@ -125,10 +125,11 @@ final class BackendState {
         return ok(list);
     }
 
-    /** The venue's orders with this food_order_status: 2 = active, 5 = completed. */
-    synchronized Reply orders(String user, String slug, int status) {
+    /** The venue's completed orders (food_order_status 5), or, with completed false, every other one (new 0, active 2). */
+    synchronized Reply orders(String user, String slug, boolean completed) {
         if (!hasVenue(user, slug)) return notFound();
-        return ok(orders.getOrDefault(slug, List.of()).stream().filter(o -> intOf(o, "food_order_status") == status).toList());
+        return ok(orders.getOrDefault(slug, List.of()).stream()
+                .filter(o -> (intOf(o, "food_order_status") == 5) == completed).toList());
     }
 
     synchronized Reply updateOrderStatus(String user, String slug, String uuid, String statusField) {
