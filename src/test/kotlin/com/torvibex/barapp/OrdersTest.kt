@@ -65,7 +65,7 @@ class OrdersTest : AppTest() {
 
         activity.onBackPressed()
         waitUntil("the order listed as active") {
-            rows(R.id.orders_recycler_view).let { it.indexOfFirst { "Table 12" in it } in 1 until it.indexOf(listOf("New Orders")) }
+            rows(R.id.orders_recycler_view).let { rows -> rows.indexOfFirst { "Table 12" in it } in 1 until rows.indexOf(listOf("New Orders")) }
         }
     }
 
