@@ -73,6 +73,7 @@ class OrderRulesTest {
         val now = Date().time / 1000
         assertEquals("Ordered Just Now", Formatter.durationFrom(now - 30))
         assertEquals("Ordered 1 hours, 5 mins ago", Formatter.durationFrom(now - 65 * 60))
+        assertEquals("Ordered 10 days, 1 hours, 5 mins ago", Formatter.durationFrom(now - 10 * 24 * 60 * 60 - 65 * 60))
 
         assertEquals("2x", burger.readableCount())
         assertEquals("Burger & Fries", burger.readableName())

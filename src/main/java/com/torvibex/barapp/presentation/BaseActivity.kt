@@ -43,10 +43,10 @@ open class BaseActivity : AppCompatActivity(),
                 ResponseState.Failed -> {
                     loading = false
                     // With a key, failure handling and any message are left to failure(). Without
-                    // one, the dialog is shown directly.
+                    // one, the dialog is shown directly, unless the activity is finishing.
                     if (key.isNotBlank())
                         failure(key, title, msg)
-                    else
+                    else if (!isFinishing)
                         dialogBuilder(title, msg).show()
                 }
 

@@ -4,9 +4,8 @@ class UnprocessableEntityException(
     val response: UnprocessableEntityResponse? = null
 ) : BaseThrowable() {
     /**
-     * Never null: without a response body this is an empty string, so fromException takes its
-     * message branch.
+     * Null without a response body, so fromException gives its generic fallback text.
      */
-    override val message: String
-        get() = response?.message ?: ""
+    override val message: String?
+        get() = response?.message
 }

@@ -9,6 +9,7 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.PeriodFormatterBuilder
 
@@ -37,7 +38,8 @@ object Formatter {
         if ((DateTime().millis - DateTime(createdAt * 1000L).millis) < (60 * 1000)) {
             return "Ordered Just Now"
         }
-        val period = Period(DateTime(1000 * createdAt), DateTime())
+        // Days, hours and minutes only: the formatter prints no weeks, months or years.
+        val period = Period(DateTime(1000 * createdAt), DateTime(), PeriodType.dayTime())
         // Each separator is printed only if a field was printed before it.
         val periodFormatter = PeriodFormatterBuilder()
                 .appendLiteral("Ordered ")

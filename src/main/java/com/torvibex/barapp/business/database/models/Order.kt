@@ -112,10 +112,10 @@ data class Order(
                 Formatter.orderAt(this.createdAt)
             }
             OrderType.Collection -> {
-                "Collection at ${this.collectionTime}"
+                this.collectionTime?.let { "Collection at $it" } ?: ""
             }
             OrderType.Delivery -> {
-                "Deliver by ${this.deliveryTime}"
+                this.deliveryTime?.let { "Deliver by $it" } ?: ""
             }
         }
     }

@@ -27,7 +27,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCompletedBinding.bind(view).apply {
             // Lets LiveData bound in the layout update the views.
-            lifecycleOwner = this@CompletedFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         val layoutManager = LinearLayoutManager(requireContext())
         binding.apply {

@@ -40,7 +40,7 @@ class TablesFragment : Fragment(R.layout.fragment_tables) {
 
         binding = FragmentTablesBinding.bind(view)
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Setup orders recycler view's layout and adapter.
