@@ -22,10 +22,10 @@ interface OrderApi {
     )
 
     /**
-     * Returns both upcoming and completed orders in one Wonky body.
+     * Returns both upcoming and completed orders in one VenueOrders body.
      */
     @GET("venue/{venue_slug}/orders")
-    suspend fun orders(@Path("venue_slug") venueSlug: String): Wonky
+    suspend fun orders(@Path("venue_slug") venueSlug: String): VenueOrders
 
     @GET("venue/{venue_slug}/orders/completed")
     suspend fun completed(@Path("venue_slug") venueSlug: String): List<Order>

@@ -21,8 +21,8 @@ class OrderService(val session: Session, val api: OrderApi, val dao: OrderDao) :
         launch {
             session.selectedVenue?.let { venue ->
                 try {
-                    api.orders(venue).let { wonky ->
-                        val orders = wonky.upcoming + wonky.completed
+                    api.orders(venue).let { venueOrders ->
+                        val orders = venueOrders.upcoming + venueOrders.completed
                         // Orders missing from this response are removed before the new ones are
                         // saved, so the local table ends up holding only what the server returned.
                         dao.deleteAllExcept(orders.map { it.uuid })

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Response of the venue orders endpoint, split into upcoming and completed orders.
  */
 @JsonClass(generateAdapter = true)
-data class Wonky(
+data class VenueOrders(
     @Json(name = "upcoming") val upcoming: List<Order> = listOf(),
     @Json(name = "completed") val completed: List<Order> = listOf()
 )

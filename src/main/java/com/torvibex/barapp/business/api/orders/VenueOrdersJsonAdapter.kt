@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class WonkyJsonAdapter(moshi: Moshi) : JsonAdapter<Wonky>() {
+class VenueOrdersJsonAdapter(moshi: Moshi) : JsonAdapter<VenueOrders>() {
     private val options: JsonReader.Options = JsonReader.Options.of("upcoming", "completed")
 
     private val listOfOrderAdapter: JsonAdapter<List<Order>> =
@@ -20,16 +20,16 @@ class WonkyJsonAdapter(moshi: Moshi) : JsonAdapter<Wonky>() {
      * Looked up once and cached; threads racing here only repeat the reflection lookup.
      */
     @Volatile
-    private var constructorRef: Constructor<Wonky>? = null
+    private var constructorRef: Constructor<VenueOrders>? = null
 
-    override fun toString(): String = buildString(27) {
-            append("GeneratedJsonAdapter(").append("Wonky").append(')') }
+    override fun toString(): String = buildString(33) {
+            append("GeneratedJsonAdapter(").append("VenueOrders").append(')') }
 
-    override fun fromJson(reader: JsonReader): Wonky {
+    override fun fromJson(reader: JsonReader): VenueOrders {
         var upcoming: List<Order>? = null
         var completed: List<Order>? = null
-        // Every bit set means every field takes Wonky's default; a bit is cleared once its key is
-        // read, so only "completed" present leaves -1 and 0x2.inv() = -3.
+        // Every bit set means every field takes its default in VenueOrders; a bit is cleared once
+        // its key is read, so only "completed" present leaves -1 and 0x2.inv() = -3.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -59,15 +59,15 @@ class WonkyJsonAdapter(moshi: Moshi) : JsonAdapter<Wonky>() {
         }
         reader.endObject()
 
-        val localConstructor: Constructor<Wonky> = this.constructorRef ?:
-        Wonky::class.java.getDeclaredConstructor(List::class.java, List::class.java,
+        val localConstructor: Constructor<VenueOrders> = this.constructorRef ?:
+        VenueOrders::class.java.getDeclaredConstructor(List::class.java, List::class.java,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Fields whose bit is still set get their declared default, so the null passed for an
         // absent list is replaced.
         return localConstructor.newInstance(upcoming, completed, mask0, null)
     }
 
-    override fun toJson(writer: JsonWriter, value: Wonky?) {
+    override fun toJson(writer: JsonWriter, value: VenueOrders?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
