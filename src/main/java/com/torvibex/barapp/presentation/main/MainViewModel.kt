@@ -2,6 +2,7 @@ package com.torvibex.barapp.presentation.main
 
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.business.api.ResponseState
 import com.torvibex.barapp.business.utils.ObservableViewModel
 
@@ -14,8 +15,7 @@ class MainViewModel : ObservableViewModel() {
         set(v) {
             // The field is set before notifying, so bound views read the new value.
             field = v
-            // data-binding id of the loading property
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.loading)
         }
 
     /**

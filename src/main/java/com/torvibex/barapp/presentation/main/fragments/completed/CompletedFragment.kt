@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
 import com.github.nitrico.lastadapter.LastAdapter
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.database.models.Order
 import com.torvibex.barapp.business.utils.asObservable
@@ -32,8 +33,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.apply {
             completedOrdersRecyclerView.layoutManager = layoutManager
-            // 4 is the data binding variable id used for each item
-            LastAdapter(viewModel.completedOrders.asObservable(viewLifecycleOwner), 4)
+            LastAdapter(viewModel.completedOrders.asObservable(viewLifecycleOwner), BR.item)
                 .map<Order, SingleCompletedOrderBinding>(R.layout.single_completed_order) {
                     onBind {
                         // listener is set in onAttach, which runs before onViewCreated, so it is

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.database.models.Product
 import com.torvibex.barapp.databinding.FragmentInfoBinding
@@ -35,8 +36,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
 
         binding.productsRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            // 4 is the data binding variable id each product row is bound to.
-            LastAdapter(args.order.products, 4)
+            LastAdapter(args.order.products, BR.item)
                 .map<Product, SingleMenuItemWithCountPriceBinding>(R.layout.single_menu_item_with_count_price)
                 .into(this)
         }

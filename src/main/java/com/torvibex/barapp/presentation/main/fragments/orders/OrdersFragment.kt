@@ -10,6 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.Session
 import com.torvibex.barapp.business.database.models.Order
@@ -46,7 +47,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             // The venue-specific title is set only when more than one venue is loaded; with one or
             // none the layout's own title stays.
             attach(viewModel.venues, venues) { count ->
-                viewModel.notifyPropertyChanged(3)
+                viewModel.notifyPropertyChanged(BR.hasMultipleVenues)
                 if (count > 1) {
                     binding.orderTitleTextView.text = "${session.selectedVenueName} - Orders"
                 }
@@ -65,7 +66,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             }
         }
 
-        LastAdapter(result, 4)
+        LastAdapter(result, BR.item)
             .map<TitleSeparator>(R.layout.single_title_separator)
             .map<Order>(orderBinding)
             .into(recyclerView)

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.business.api.orders.OrderService
 import com.torvibex.barapp.business.database.dao.OrderDao
 import com.torvibex.barapp.business.database.dao.VenueDao
@@ -35,8 +36,7 @@ class OrdersViewModel : ObservableViewModel() {
     set(value) {
       // The field is assigned before notifying so bindings read the new value.
       field = value
-      // data binding property id
-      notifyPropertyChanged(11)
+      notifyPropertyChanged(BR.refreshing)
     }
 
   val result = MutableLiveData<List<StableObject>>()

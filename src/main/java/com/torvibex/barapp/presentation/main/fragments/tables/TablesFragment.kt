@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.database.models.Booking
 import com.torvibex.barapp.business.utils.EventObserver
@@ -48,8 +49,7 @@ class TablesFragment : Fragment(R.layout.fragment_tables) {
         binding.tableOrdersRecyclerView.apply {
             layoutManager = linearLayoutManager
             val list: List<Any> = viewModel.searchedBookings.asObservable(viewLifecycleOwner)
-            // 4 is the data binding variable id the adapter binds each item to.
-            LastAdapter(list, 4)
+            LastAdapter(list, BR.item)
                 .map<Booking, SingleBookingBinding>(R.layout.single_booking) {
                     onClick {
                         // A row with no bound item ignores the click instead of navigating.

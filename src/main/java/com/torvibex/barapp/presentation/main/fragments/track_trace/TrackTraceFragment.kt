@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.databinding.FragmentTrackTraceBinding
 import com.torvibex.barapp.databinding.SingleContactViewBinding
@@ -34,8 +35,7 @@ class TrackTraceFragment : Fragment(R.layout.fragment_track_trace) {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             contactsRecyclerView.apply {
                 layoutManager = linearLayoutManager
-                // 4 is the data-binding variable id each row's contact is bound to
-                LastAdapter(this@TrackTraceFragment.viewModel.contacts, 4, true)
+                LastAdapter(this@TrackTraceFragment.viewModel.contacts, BR.item, true)
                     .map<Contact, SingleContactViewBinding>(R.layout.single_contact_view) {
                         onClick {
                             // A row with no bound contact passes an empty uuid rather than

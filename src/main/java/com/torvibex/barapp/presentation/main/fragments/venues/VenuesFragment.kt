@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
+import com.torvibex.barapp.BR
 import com.torvibex.barapp.R
 import com.torvibex.barapp.business.database.models.Venue
 import com.torvibex.barapp.business.utils.attach
@@ -33,8 +34,7 @@ class VenuesFragment : Fragment(R.layout.fragment_venues) {
         attach(viewModel.venues, venues)
         binding.venuesRecyclerView.apply {
             this.layoutManager = layoutManager
-            // 4 is the data binding variable id the items are bound to
-            LastAdapter(venues, 4)
+            LastAdapter(venues, BR.item)
                 .map<Venue, SingleVenueBinding>(R.layout.single_venue) {
                     onClick {
                         // item can be null before the row is bound; such clicks are ignored.
