@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the main activity layout and shows the loading overlay only while the view model reports
@@ -71,8 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.MainViewModel) variable);
         }
         else {
@@ -104,15 +104,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     private boolean onChangeViewModel(com.torvibex.barapp.presentation.main.MainViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // any property
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // loading
-            case 6: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Implementing the Listener interface lets the three click callbacks report back here with their
@@ -170,11 +171,10 @@ public class FragmentAddContactBindingImpl extends FragmentAddContactBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: listener, 14: viewModel
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.add_contact.AddContactActions) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.add_contact.AddContactViewModel) variable);
         }
         else {
@@ -217,36 +217,31 @@ public class FragmentAddContactBindingImpl extends FragmentAddContactBinding imp
         // Each property maps to a bit: any property to 0x1, canShowDelete to 0x4, name to 0x8,
         // email to 0x10 and phone to 0x20.
         switch (fieldId) {
-            // any property
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // canShowDelete
-            case 1: {
+            case BR.canShowDelete: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // name
-            case 7: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // email
-            case 2: {
+            case BR.email: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            // phone
-            case 9: {
+            case BR.phone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

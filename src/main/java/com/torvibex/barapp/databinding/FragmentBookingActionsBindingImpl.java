@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the booking actions sheet: table name, status text and redeemed text, the update button
@@ -84,8 +85,7 @@ public class FragmentBookingActionsBindingImpl extends FragmentBookingActionsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.booking_actions.BookingActionsViewModel) variable);
         }
         else {
@@ -117,14 +117,13 @@ public class FragmentBookingActionsBindingImpl extends FragmentBookingActionsBin
         switch (fieldId) {
             // any property: the plain getters (tableName, statusText, updateButtonText,
             // shouldShowUpdateButton, backButtonText) are only re-read through this bit
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // redeemedText
-            case 10: {
+            case BR.redeemedText: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Shows one order through its own methods and Formatter: titles, time, the collection/delivery
@@ -91,8 +92,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.business.database.models.Order) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the login form: username and password are two-way bound to the view model, the login
@@ -109,8 +110,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.login.LoginViewModel) variable);
         }
         else {
@@ -143,22 +143,19 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private boolean onChangeViewModel(com.torvibex.barapp.presentation.main.fragments.login.LoginViewModel ViewModel, int fieldId) {
         // Bits: any property 0x1, username 0x4, password 0x8.
         switch (fieldId) {
-            // any property
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // username
-            case 13: {
+            case BR.username: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // password
-            case 8: {
+            case BR.password: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -169,7 +166,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     }
     private boolean onChangeViewModelWaiting(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelWaiting, int fieldId) {
         // LiveData changes always arrive with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the orders screen: the change-venue button is visible only with several venues, the
@@ -79,11 +80,10 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: listener, 14: viewModel
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.orders.OrdersActions) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.orders.OrdersViewModel) variable);
         }
         else {
@@ -124,22 +124,19 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding implements 
     private boolean onChangeViewModel(com.torvibex.barapp.presentation.main.fragments.orders.OrdersViewModel ViewModel, int fieldId) {
         // Bits: any property 0x1, hasMultipleVenues 0x4, refreshing 0x8.
         switch (fieldId) {
-            // any property
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // hasMultipleVenues
-            case 3: {
+            case BR.hasMultipleVenues: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // refreshing
-            case 11: {
+            case BR.refreshing: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the bookings search field two ways to viewModel.searchTerm. The swipe refresh layout and
@@ -85,8 +86,7 @@ public class FragmentTablesBindingImpl extends FragmentTablesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.tables.TablesViewModel) variable);
         }
         else {
@@ -116,15 +116,13 @@ public class FragmentTablesBindingImpl extends FragmentTablesBinding  {
     }
     private boolean onChangeViewModel(com.torvibex.barapp.presentation.main.fragments.tables.TablesViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // any property
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // searchTerm
-            case 12: {
+            case BR.searchTerm: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Forwards the add and upload buttons to the TrackTraceActions listener. The view model has no
@@ -73,11 +74,10 @@ public class FragmentTrackTraceBindingImpl extends FragmentTrackTraceBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: listener, 14: viewModel
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.track_trace.TrackTraceActions) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.torvibex.barapp.presentation.main.fragments.track_trace.TrackTraceViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvibex.barapp.R;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds the venues screen: the log-out button calls listener.logout().
@@ -67,8 +68,7 @@ public class FragmentVenuesBindingImpl extends FragmentVenuesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: listener
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.venues.VenuesActions) variable);
         }
         else {

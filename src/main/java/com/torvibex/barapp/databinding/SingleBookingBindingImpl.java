@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Shows a booking's name and time slot, table, guests and a status chip tinted by status. The
@@ -75,8 +76,7 @@ public class SingleBookingBindingImpl extends SingleBookingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.business.database.models.Booking) variable);
         }
         else {

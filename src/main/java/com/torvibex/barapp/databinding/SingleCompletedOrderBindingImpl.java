@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds one completed-order row. Clicks on the card and on the open button both go to the listener
@@ -82,10 +83,10 @@ public class SingleCompletedOrderBindingImpl extends SingleCompletedOrderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.business.database.models.Order) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.completed.CompletedActions) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Shows a contact's name in a single text view.
@@ -69,7 +70,7 @@ public class SingleContactViewBindingImpl extends SingleContactViewBinding  {
         boolean variableSet = true;
         // Id 4 is the only variable. Any other id returns false, so the caller knows the value was
         // not applied.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.presentation.main.fragments.track_trace.Contact) variable);
         }
         else {

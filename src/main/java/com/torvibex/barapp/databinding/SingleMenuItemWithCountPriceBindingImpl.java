@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Shows a product's name, price and count, each taken as preformatted text from the Product.
@@ -76,7 +77,7 @@ public class SingleMenuItemWithCountPriceBindingImpl extends SingleMenuItemWithC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.business.database.models.Product) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Binds one order row. The card opens the order through listener.orderClick, "Start" is shown for
@@ -81,11 +82,10 @@ public class SingleOrderBindingImpl extends SingleOrderBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: item, 5: listener
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.business.database.models.Order) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.torvibex.barapp.presentation.main.fragments.orders.OrdersActions) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torvibex.barapp.BR;
 
 /**
  * Shows a section title of the orders list.
@@ -59,8 +60,7 @@ public class SingleTitleSeparatorBindingImpl extends SingleTitleSeparatorBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.torvibex.barapp.presentation.main.fragments.orders.OrdersFragment.TitleSeparator) variable);
         }
         else {
