@@ -1,8 +1,11 @@
 package com.torvibex.barapp.business.api
 
+import androidx.lifecycle.MutableLiveData
 import com.torvibex.barapp.business.Session
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -53,4 +56,35 @@ class BaseBuilder(private val session: Session) {
             .client(client)
             .addConverterFactory(moshiConverterFactory)
     }
+}
+
+/**
+ * Maps a failed call to one ResponseState. postValue allows calling this from background threads
+ * such as Dispatchers.IO.
+ */
+fun handleException(error: Exception, statusObserver: MutableLiveData<ResponseState>) {
+
+    error.printStackTrace()
+
+    // Bad requests are shown as invalid credentials, like 401. Types without a case, such as 403
+    // or 429 exceptions, get the generic message.
+    when (error) {
+        is NotFoundException ->
+            statusObserver
+                .postValue(ResponseState.Failed(title = "Not found", message = "We couldn't find that in our records"))
+        is UnauthorizedException, is BadRequestException ->
+            statusObserver
+                .postValue(ResponseState.InvalidCredentials())
+        is SocketTimeoutException,
+        is UnknownHostException ->
+            statusObserver
+                .postValue(ResponseState.Failed(title = "No Internet", message = "Couldn't connect to the server"))
+        is ServerException ->
+            statusObserver
+                .postValue(ResponseState.Failed(title = "Server Failure", message = "Server threw exception"))
+        else ->
+            statusObserver
+                .postValue(ResponseState.Failed(title = "Whoops!", message = "We don't know what happened"))
+    }
+
 }

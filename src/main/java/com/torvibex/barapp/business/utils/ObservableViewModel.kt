@@ -87,3 +87,14 @@ open class ObservableViewModel : ViewModel(), Observable, KoinComponent, Corouti
         forceSkipWaitingStop = true
     }
 }
+
+/**
+ * Uses setValue, so it must be called on the main thread.
+ */
+fun start(liveData: MutableLiveData<Boolean>) {
+    liveData.value = true
+}
+
+fun stop(liveData: MutableLiveData<Boolean>) {
+    liveData.value = false
+}

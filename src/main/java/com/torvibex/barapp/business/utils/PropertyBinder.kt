@@ -1,5 +1,3 @@
-@file:JvmName("PropertyBinderKt")
-
 package com.torvibex.barapp.business.utils
 
 import android.content.res.ColorStateList
