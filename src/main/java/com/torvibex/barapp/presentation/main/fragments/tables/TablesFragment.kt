@@ -37,7 +37,7 @@ class TablesFragment : Fragment(R.layout.fragment_tables) {
 
         // The observer is registered before binding is assigned. This is fine because LiveData
         // only delivers once the view lifecycle is started, which is after onViewCreated returns.
-        setupNavigation()
+        setupRefreshing()
 
         binding = FragmentTablesBinding.bind(view)
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
@@ -69,7 +69,7 @@ class TablesFragment : Fragment(R.layout.fragment_tables) {
     /**
      * Keeps the swipe refresh indicator in sync with the view model's refreshing events.
      */
-    private fun setupNavigation() {
+    private fun setupRefreshing() {
         viewModel.changeRefreshingEvent.observe(viewLifecycleOwner, EventObserver { isRefreshing ->
             binding.tablesSwipeRefreshLayout.isRefreshing = isRefreshing
         })
