@@ -47,7 +47,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed) {
         super.onAttach(context)
         // The host must implement CompletedActions; otherwise attaching fails.
         if (context !is CompletedActions)
-            throw RuntimeException("$context is not type of OrdersActions")
+            throw RuntimeException("$context is not type of CompletedActions")
         listener = context
     }
 }

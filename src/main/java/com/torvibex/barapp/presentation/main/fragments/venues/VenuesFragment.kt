@@ -24,8 +24,8 @@ class VenuesFragment : Fragment(R.layout.fragment_venues) {
     private lateinit var listener: VenuesActions
     private var venues = ObservableArrayList<Venue>()
 
-    override fun onViewCreated(view: View, savedInstanseState: Bundle?) {
-        super.onViewCreated(view, savedInstanseState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // listener is already set here because onAttach always runs before onViewCreated.
         binding = FragmentVenuesBinding.bind(view).apply {
             setListener(this@VenuesFragment.listener)
