@@ -7,8 +7,6 @@ import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Interceptor
 import okhttp3.Response
-import okio.Buffer
-import okio.BufferedSource
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -47,15 +45,11 @@ class ErrorInterceptor(private val auth: Boolean = true) : Interceptor, KoinComp
     private fun throwError(response: Response) {
 
         val responseBody = response.body()!!
-        val source: BufferedSource
-        val buffer: Buffer?
-        val contentLength: Long
-
-        source = responseBody.source()
+        val source = responseBody.source()
         // Pulls the whole body into memory so it can be read from the buffer.
         source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
-        buffer = source.buffer
-        contentLength = responseBody.contentLength()
+        val buffer = source.buffer
+        val contentLength = responseBody.contentLength()
 
         val method = response.request().method()
         val code = response.code()
@@ -79,7 +73,7 @@ class ErrorInterceptor(private val auth: Boolean = true) : Interceptor, KoinComp
                 .build()
 
             // Reads a clone so the original buffer stays unread for the response body.
-            val bufferClone = buffer!!.clone()
+            val bufferClone = buffer.clone()
             val responseJson = bufferClone.readString(charset!!)
 
             when (response.code()) {

@@ -30,8 +30,6 @@ internal class HeaderInterceptor : Interceptor, KoinComponent {
         requestBuilder.header("App-Name", "venue-app")
 
         val request = requestBuilder.build()
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(request)
     }
 }

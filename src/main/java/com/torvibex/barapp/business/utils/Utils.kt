@@ -101,18 +101,16 @@ fun <T : StableObject> attachLiveDataList(
 
 
 fun <T : StableObject> LiveData<List<T>>.asObservable(lifecycleOwner: LifecycleOwner): ObservableArrayList<T> {
-    val liveList = this
     val observable = ObservableArrayList<T>()
 
-    lifecycleOwner.attach(liveList, observable)
+    lifecycleOwner.attach(this, observable)
     return observable
 }
 
 
 fun <T : StableObject> MutableLiveData<List<T>>.asObservable(lifecycleOwner: LifecycleOwner): ObservableArrayList<T> {
-    val liveList = this
     val observable = ObservableArrayList<T>()
 
-    lifecycleOwner.attach(liveList, observable)
+    lifecycleOwner.attach(this, observable)
     return observable
 }
