@@ -29,7 +29,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
 
         binding = FragmentInfoBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        // The order is bound through the layout's item variable (BR id 4).
+        // The order is bound through the layout's item variable.
         binding.item = args.order
         // orderUuid arrives already shortened, e.g. "9F3A2C".
         binding.orderNumberTextView.text = "Order #${args.orderUuid}"
